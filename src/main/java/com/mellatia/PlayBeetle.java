@@ -152,6 +152,9 @@ public class PlayBeetle extends MenuActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		star = settings.getInt("star", star);
+		bigstar = settings.getInt("bigstar", bigstar);
 		setContentView(R.layout.activity_playbutterfly);
 		// This custom view replaces the layout set on the line above, so the layout is never the
 		// one shown.

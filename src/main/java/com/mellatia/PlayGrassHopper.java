@@ -91,6 +91,9 @@ public class PlayGrassHopper extends MenuActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		star = settings.getInt("star", star);
+		bigstar = settings.getInt("bigstar", bigstar);
 		setContentView(R.layout.activity_playbutterfly);
 		CreatureView creatureView=new CreatureView(this);//this class defined later in activity
 		setContentView(creatureView);
