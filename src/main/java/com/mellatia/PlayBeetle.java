@@ -174,9 +174,9 @@ public class PlayBeetle extends MenuActivity{
 				landscape = false;
 			}
 			Point size = new Point();
-            // Display.getSize is used from Honeycomb onwards; older versions read the width and
-            // height directly.
-            if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
+            // Display.getSize is used from Honeycomb MR2 (API 13) onwards; older versions read the
+            // width and height directly.
+            if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2){
                 display.getSize(size);
                 bwidth = size.x;
                 bheight = size.y;
@@ -206,9 +206,9 @@ public class PlayBeetle extends MenuActivity{
 				cwidth = bwidth / 6;
 				cheight = bheight / 8;
 				
-				// Each number button is a square sized to fit ten across a landscape screen, e.g.
-				// 800 / 10 = 80 px.
-				nWidth = bwidth / landNum;
+				// Each number button is a square sized to fit ten across a landscape screen with half
+				// a button to spare at each end, e.g. 800 / 11 = 72 px.
+				nWidth = bwidth / (landNum + 1);
 				nHeight = nWidth;
 //				Scales bitmaps.
 				creatureone = Bitmap.createScaledBitmap(creatureone, nWidth, nHeight, true);
@@ -228,8 +228,10 @@ public class PlayBeetle extends MenuActivity{
 				cwidth = bwidth / 4;
 				cheight = bheight / 11;
 
-				// Portrait shows five buttons per row, e.g. 480 / 5 = 96 px.
-				nWidth = bwidth / portNum;
+				// Portrait shows five buttons per row, each no wider than a sixth of the screen and no
+				// taller than the cheight between the two rows, e.g. 480 / 6 = 80 px, or 72 px when
+				// cheight is 800 / 11.
+				nWidth = Math.min(bwidth / (portNum + 1), cheight);
 				nHeight = nWidth;
 //				Scales bitmaps.
 				creatureone = Bitmap.createScaledBitmap(creatureone, nWidth, nHeight, true);
@@ -255,8 +257,8 @@ public class PlayBeetle extends MenuActivity{
 
 		@Override
 		public boolean onTouchEvent(MotionEvent event) {
-			// A drag clears touched so it does not redraw, but the tap position saved on touch
-			// down is kept.
+			// A drag or a lift clears touched so it does not redraw, but the tap position saved on
+			// touch down is kept; the touched image stays till the next touch.
 			switch (event.getAction()) {
 				case MotionEvent.ACTION_DOWN:
 					touched_x = event.getX();
@@ -264,7 +266,7 @@ public class PlayBeetle extends MenuActivity{
 					touched = true;
 					break;
 				case MotionEvent.ACTION_UP:
-					touched = true;
+					touched = false;
 					break;
 				case MotionEvent.ACTION_MOVE:
 					touched = false;
@@ -322,8 +324,8 @@ public class PlayBeetle extends MenuActivity{
 				}
 				// Hit testing is done while drawing, so each redraw counts the touch stored from
 				// the last touch down.
-				if ((touched_x >= coordnx[i]) && (touched_x <= coordnx[i] + nWidth) && 
-					(touched_y >= coordny[i]) && (touched_y <= coordny[i] + nHeight)){
+				if ((touched_x >= coordnx[i]) && (touched_x < coordnx[i] + nWidth) && 
+					(touched_y >= coordny[i]) && (touched_y < coordny[i] + nHeight)){
 					// timestouched counts redraws that hit a button, not separate taps.
 					timestouched++;
 					// The correct answer is button index numimages - 1; e.g. 4 creatures matches

@@ -214,9 +214,9 @@ public class PlayButterfly extends MenuActivity {
 	            
 	    		Display display = getWindowManager().getDefaultDisplay();  
 	    	    Point size = new Point();
-	    	    // Display.getSize only exists from API 11, so older devices use the deprecated
+	    	    // Display.getSize only exists from API 13, so older devices use the deprecated
 	    	    // width and height calls.
-	    	    if (Build.VERSION.SDK_INT >= 11) {
+	    	    if (Build.VERSION.SDK_INT >= 13) {
 	    	    display.getSize(size);
 	    	    bwidth = size.x;
 	    	    bheight = size.y;  
@@ -271,14 +271,14 @@ public class PlayButterfly extends MenuActivity {
 	            touched = true; 
 	            break;
 
-	            // A drag clears the flag, so moving a finger does not trigger a redraw. Redraws
-	            // happen only on down and up.
+	            // A drag or a lift clears the flag, so only a finger going down triggers a redraw
+	            // and what it shows stays till the next touch.
 	            case MotionEvent.ACTION_MOVE: 
 	            touched = false; 
 	            break; 
 
 	            case MotionEvent.ACTION_UP: 
-	            touched = true; 
+	            touched = false; 
 	                break; 
 	
 	            default: 
@@ -343,6 +343,7 @@ public class PlayButterfly extends MenuActivity {
 		            	canvas.drawBitmap(creature1, coordx[x], coordy[x], null);
 		            }
 	                 touched=false;
+	                 drawText(canvas);//redo the text with the new count
 	            
 	              
 	            }

@@ -230,9 +230,9 @@ public class CreatureView extends View {
 	        super(context);
 	        Display display=getWindowManager().getDefaultDisplay();
 	        Point size = new Point();
-			// getSize exists from API level 11; older devices fall back to the deprecated getWidth
+			// getSize exists from API level 13; older devices fall back to the deprecated getWidth
 			// and getHeight.
-			if (Build.VERSION.SDK_INT >= 11){
+			if (Build.VERSION.SDK_INT >= 13){
 	        display.getSize(size);
 			bwidth=size.x;			
 			bheight=size.y;
@@ -310,7 +310,7 @@ public class CreatureView extends View {
 	     	 touched=true;
 	         break;// end ACTION_DOWN
 	        case MotionEvent.ACTION_UP:	        	
-	         touched=true;//the touched image stays till the next touch
+	         touched=false;//the touched image stays till the next touch
 	         break; // end ACTION_UP
 	        case MotionEvent.ACTION_MOVE:
 	         // A move cancels the touch flag so dragging does not trigger a redraw; the stored
