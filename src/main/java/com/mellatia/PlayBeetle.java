@@ -2,6 +2,7 @@ package com.mellatia;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -152,7 +153,7 @@ public class PlayBeetle extends MenuActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		star = settings.getInt("star", star);
 		bigstar = settings.getInt("bigstar", bigstar);
 		setContentView(R.layout.activity_playbutterfly);
@@ -169,14 +170,14 @@ public class PlayBeetle extends MenuActivity{
 			super(context);
 			Display display = getWindowManager().getDefaultDisplay();
 			int display_mode = getResources().getConfiguration().orientation;
-			// An orientation value of 1 means portrait; any other value is treated as landscape.
-			if (display_mode == 1){
+			// Any orientation but portrait is treated as landscape.
+			if (display_mode == Configuration.ORIENTATION_PORTRAIT){
 				landscape = false;
 			}
 			Point size = new Point();
             // Display.getSize is used from Honeycomb MR2 (API 13) onwards; older versions read the
             // width and height directly.
-            if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2){
                 display.getSize(size);
                 bwidth = size.x;
                 bheight = size.y;
@@ -525,7 +526,7 @@ public class PlayBeetle extends MenuActivity{
 	{
 		super.onPause();
 //		Save if star is won and total stars.
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt("star", star);
 		editor.putInt("bigstar", bigstar);

@@ -208,6 +208,7 @@ public class PlayButterfly extends MenuActivity {
 
 	public class CreatureView extends View {
 		
+		@SuppressWarnings("deprecation")
 		public CreatureView(Context context) {
 	            super(context);
 	            
@@ -216,7 +217,7 @@ public class PlayButterfly extends MenuActivity {
 	    	    Point size = new Point();
 	    	    // Display.getSize only exists from API 13, so older devices use the deprecated
 	    	    // width and height calls.
-	    	    if (Build.VERSION.SDK_INT >= 13) {
+	    	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 	    	    display.getSize(size);
 	    	    bwidth = size.x;
 	    	    bheight = size.y;  
@@ -259,7 +260,6 @@ public class PlayButterfly extends MenuActivity {
 		}
 	 
 	            @Override
-	            @SuppressWarnings("deprecation")
 				public boolean onTouchEvent(MotionEvent event) 
 	            { 
 	  

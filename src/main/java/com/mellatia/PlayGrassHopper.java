@@ -2,6 +2,7 @@ package com.mellatia;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -91,7 +92,7 @@ public class PlayGrassHopper extends MenuActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		star = settings.getInt("star", star);
 		bigstar = settings.getInt("bigstar", bigstar);
 		setContentView(R.layout.activity_playbutterfly);
@@ -214,7 +215,7 @@ public class PlayGrassHopper extends MenuActivity {
 	public void onPause(){// save data when activity is paused
 	  super.onPause();
 	  // Specify the application identifier PREFS_NAME and be sure to use the same name when getting the value
-	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+	  SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	  SharedPreferences.Editor editor = settings.edit();
 	  // Edit and commit
 	  editor.putInt("star", star);
@@ -232,7 +233,7 @@ public class CreatureView extends View {
 	        Point size = new Point();
 			// getSize exists from API level 13; older devices fall back to the deprecated getWidth
 			// and getHeight.
-			if (Build.VERSION.SDK_INT >= 13){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2){
 	        display.getSize(size);
 			bwidth=size.x;			
 			bheight=size.y;
@@ -262,8 +263,8 @@ public class CreatureView extends View {
 			numberwidth=creatureone.getWidth();
 			numberheight=creatureone.getHeight();
 			int display_mode = getResources().getConfiguration().orientation;						
-			// 1 is Configuration.ORIENTATION_PORTRAIT; any other value keeps the landscape layout.
-			if(display_mode==1){
+			// Any orientation but portrait keeps the landscape layout.
+			if(display_mode==Configuration.ORIENTATION_PORTRAIT){
 				landscape=false;
 			}
 			if(landscape){	

@@ -15,7 +15,7 @@ public class ShowStars extends MenuActivity{
     protected void onCreate(Bundle savedInstanceState){
 
         super.onCreate(savedInstanceState);
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         // Missing keys keep the field's starting value of 0.
         star = settings.getInt("star", star);
         bigstar = settings.getInt("bigstar", bigstar);
