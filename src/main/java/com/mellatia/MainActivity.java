@@ -32,12 +32,10 @@ public class MainActivity extends Activity {
 		// so the system can deal with it.
 		switch (item.getItemId()) {
 		case R.id.menu_about:
-			  Intent i0 = new Intent(MainActivity.this, AboutMenu.class);
-			  startActivity(i0);
+			  startActivity(new Intent(this, AboutMenu.class));
 			break;
 		case R.id.menu_contact:
-			  Intent i1 = new Intent(MainActivity.this, ContactMenu.class);
-			  startActivity(i1);
+			  startActivity(new Intent(this, ContactMenu.class));
 			break;
 		default:
 			return super.onOptionsItemSelected(item);

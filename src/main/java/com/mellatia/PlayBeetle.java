@@ -159,8 +159,7 @@ public class PlayBeetle extends MenuActivity{
 		setContentView(R.layout.activity_playbutterfly);
 		// This custom view replaces the layout set on the line above, so the layout is never the
 		// one shown.
-		CreatureView tv = new CreatureView(this);
-		setContentView(tv);
+		setContentView(new CreatureView(this));
 	}
 
 	public class CreatureView extends View {

@@ -121,9 +121,8 @@ public class PlayButterfly extends MenuActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_playbutterfly);
 		
-        CreatureView creatureView = new CreatureView(this);
         // This replaces the inflated layout, so only the custom view is shown.
-        setContentView(creatureView);
+        setContentView(new CreatureView(this));
         
         
         }

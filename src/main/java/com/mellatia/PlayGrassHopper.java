@@ -96,8 +96,7 @@ public class PlayGrassHopper extends MenuActivity {
 		star = settings.getInt("star", star);
 		bigstar = settings.getInt("bigstar", bigstar);
 		setContentView(R.layout.activity_playbutterfly);
-		CreatureView creatureView=new CreatureView(this);//this class defined later in activity
-		setContentView(creatureView);
+		setContentView(new CreatureView(this));//this class defined later in activity
 
 		
 	}// end onCreate

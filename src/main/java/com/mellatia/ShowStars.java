@@ -20,9 +20,9 @@ public class ShowStars extends MenuActivity{
         star = settings.getInt("star", star);
         bigstar = settings.getInt("bigstar", bigstar);
         setContentView(R.layout.stars);
-        tvb=(TextView) findViewById(R.id.bigstar_id);
-        tvs=(TextView) findViewById(R.id.star_id);
-        tve=(TextView) findViewById(R.id.explanation_id);
+        tvb=findViewById(R.id.bigstar_id);
+        tvs=findViewById(R.id.star_id);
+        tve=findViewById(R.id.explanation_id);
 
 
             // With no stars both lines stay as laid out in the layout, and only the big-star view
