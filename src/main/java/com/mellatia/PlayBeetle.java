@@ -79,7 +79,7 @@ public class PlayBeetle extends MenuActivity{
 
 
 	/**
-	 * Never read; setcoords works on its own local array with the same name.
+	 * Cleared by initcanvas but never read.
 	 */
 	Boolean[] istouched = new Boolean[10];
 	/**
@@ -416,32 +416,32 @@ public class PlayBeetle extends MenuActivity{
 	public void setcoords() {
 		// The grid starts below the heading strip, which is one creature height tall.
 		int yStart = cheight;
-		int width = 4;
-		int height = 6;
+		int across = 4;
+		int down = 6;
 		
 		if (landscape) {
-			width = 6;
-			height = 4;
+			across = 6;
+			down = 4;
 		}
 		// The grid is 4 by 6 cells in portrait or 6 by 4 in landscape, giving 24 cells; this is
 		// enough for the at most 10 creatures.
-		int hereto = width * height;
-		Boolean[] istouched = new Boolean[hereto];
-		Arrays.fill(istouched, Boolean.FALSE);
-		int place = rand.nextInt(hereto);
-		istouched[place] = true;
-		// Converts the cell index to a position, e.g. place 7 with width 6 gives column 1, row 1.
-		coordx[0] = (place % width) * cwidth;
-		coordy[0] = (place/width) * cheight + yStart;
+		int squares = across * down;
+		Boolean[] occupied = new Boolean[squares];
+		Arrays.fill(occupied, Boolean.FALSE);
+		int place = rand.nextInt(squares);
+		occupied[place] = true;
+		// Converts the cell index to a position, e.g. place 7 with across 6 gives column 1, row 1.
+		coordx[0] = (place % across) * cwidth;
+		coordy[0] = (place/across) * cheight + yStart;
 		for (int i = 1; i < numimages; i++) {
 			// Keeps drawing random cells until it finds an unused one, so no two creatures
 			// overlap.
-			while (istouched[place] == true) {
-				place = rand.nextInt(hereto);
+			while (occupied[place] == true) {
+				place = rand.nextInt(squares);
 			}
-			istouched[place] = true;
-			coordx[i] = (place % width) * cwidth;
-			coordy[i] = (place/width) * cheight + yStart;
+			occupied[place] = true;
+			coordx[i] = (place % across) * cwidth;
+			coordy[i] = (place/across) * cheight + yStart;
 		}
 	}
 	

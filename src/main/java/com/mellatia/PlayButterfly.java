@@ -175,15 +175,15 @@ public class PlayButterfly extends MenuActivity {
     			}
     			// Both layouts give 24 cells, which is more than countNumber. The loop below
     			// depends on that.
-    			int counter=across*down;
+    			int squares=across*down;
     			
     		    // This array marks grid cells already used, one flag per cell. It is separate from
     		    // the per-creature touched flags that onDraw reads.
-    		    Boolean[] istouched = new Boolean[counter]; 
-    		    Arrays.fill(istouched,false);
+    		    Boolean[] occupied = new Boolean[squares]; 
+    		    Arrays.fill(occupied,false);
     		   
-    		    int place = rand.nextInt(counter);
-    			istouched[place]=true;
+    		    int place = rand.nextInt(squares);
+    			occupied[place]=true;
     			// Cell index maps to column place%across and row place/across. One cheight is
     			// added so the top strip stays free for the text. For example, with across=6,
     			// cwidth=200 and place=13, x=200 and y=3*cheight.
@@ -191,16 +191,16 @@ public class PlayButterfly extends MenuActivity {
     			coordy[0] = ((place/across)*cheight) + cheight ;
     			// Each further creature takes a cell not used yet. With at most 10 creatures and
     			// 24 cells, a free cell always remains, so the retry loop ends.
-    			for (int c=1;c<numimages;c++) {	
-    				int place2 = rand.nextInt(counter);
-	    			while(istouched[place2]) {
-	    				place2 = rand.nextInt(counter);
+    			for (int i=1;i<numimages;i++) {	
+    				int place2 = rand.nextInt(squares);
+	    			while(occupied[place2]) {
+	    				place2 = rand.nextInt(squares);
 	    				Log.e("place", Integer.toString(place2));
 	    			}
-	    			istouched[place2]=true;
+	    			occupied[place2]=true;
     				
-    				coordx[c] = (place2%across)*cwidth ;
-    				coordy[c] = ((place2/across)*cheight) + cheight ;
+    				coordx[i] = (place2%across)*cwidth ;
+    				coordy[i] = ((place2/across)*cheight) + cheight ;
     				}
     		}
 
