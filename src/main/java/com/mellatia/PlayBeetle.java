@@ -123,16 +123,16 @@ public class PlayBeetle extends MenuActivity{
 				R.drawable.bkhoverflyland,
 				R.drawable.speckledland,};
 	//    Variables for word to number bitmaps.
-	Bitmap creatureone;
-	Bitmap creaturetwo;
-	Bitmap creaturethree;
-	Bitmap creaturefour;
-	Bitmap creaturefive;
-	Bitmap creaturesix;
-	Bitmap creatureseven;
-	Bitmap creatureeight;
-	Bitmap creaturenine;
-	Bitmap creatureten;
+	Bitmap numberone;
+	Bitmap numbertwo;
+	Bitmap numberthree;
+	Bitmap numberfour;
+	Bitmap numberfive;
+	Bitmap numbersix;
+	Bitmap numberseven;
+	Bitmap numbereight;
+	Bitmap numbernine;
+	Bitmap numberten;
 	int nWidth;
 	int nHeight;
 	
@@ -184,20 +184,20 @@ public class PlayBeetle extends MenuActivity{
                 bwidth = display.getWidth();
                 bheight = display.getHeight();
             }	
-			creatureone = BitmapFactory.decodeResource(getResources(), R.drawable.oneword);
-			creaturetwo = BitmapFactory.decodeResource(getResources(), R.drawable.twoword);
-			creaturethree = BitmapFactory.decodeResource(getResources(), R.drawable.threeword);
-			creaturefour = BitmapFactory.decodeResource(getResources(), R.drawable.fourword);
-			creaturefive = BitmapFactory.decodeResource(getResources(), R.drawable.fiveword);
-			creaturesix = BitmapFactory.decodeResource(getResources(), R.drawable.sixword);
-			creatureseven = BitmapFactory.decodeResource(getResources(), R.drawable.sevenword);
-			creatureeight = BitmapFactory.decodeResource(getResources(), R.drawable.eightword);
-			creaturenine = BitmapFactory.decodeResource(getResources(), R.drawable.nineword);
-			creatureten = BitmapFactory.decodeResource(getResources(), R.drawable.tenword);
+			numberone = BitmapFactory.decodeResource(getResources(), R.drawable.oneword);
+			numbertwo = BitmapFactory.decodeResource(getResources(), R.drawable.twoword);
+			numberthree = BitmapFactory.decodeResource(getResources(), R.drawable.threeword);
+			numberfour = BitmapFactory.decodeResource(getResources(), R.drawable.fourword);
+			numberfive = BitmapFactory.decodeResource(getResources(), R.drawable.fiveword);
+			numbersix = BitmapFactory.decodeResource(getResources(), R.drawable.sixword);
+			numberseven = BitmapFactory.decodeResource(getResources(), R.drawable.sevenword);
+			numbereight = BitmapFactory.decodeResource(getResources(), R.drawable.eightword);
+			numbernine = BitmapFactory.decodeResource(getResources(), R.drawable.nineword);
+			numberten = BitmapFactory.decodeResource(getResources(), R.drawable.tenword);
 			// These sizes are only temporary; both branches below replace them with a square
 			// button size.
-			nWidth = creatureone.getWidth();
-			nHeight = creatureone.getHeight();	
+			nWidth = numberone.getWidth();
+			nHeight = numberone.getHeight();	
 			goldstar = BitmapFactory.decodeResource(getResources(), R.drawable.goldstar70);
 			wrong = BitmapFactory.decodeResource(getResources(), R.drawable.wrong);
 //			Check if Portrait or Landscape.
@@ -211,16 +211,16 @@ public class PlayBeetle extends MenuActivity{
 				nWidth = bwidth / (landNum + 1);
 				nHeight = nWidth;
 //				Scales bitmaps.
-				creatureone = Bitmap.createScaledBitmap(creatureone, nWidth, nHeight, true);
-				creaturetwo = Bitmap.createScaledBitmap(creaturetwo, nWidth, nHeight, true);
-				creaturethree = Bitmap.createScaledBitmap(creaturethree, nWidth, nHeight, true);
-				creaturefour = Bitmap.createScaledBitmap(creaturefour, nWidth, nHeight, true);
-				creaturefive = Bitmap.createScaledBitmap(creaturefive, nWidth, nHeight, true);
-				creaturesix = Bitmap.createScaledBitmap(creaturesix, nWidth, nHeight, true);
-				creatureseven = Bitmap.createScaledBitmap(creatureseven, nWidth, nHeight, true);
-				creatureeight = Bitmap.createScaledBitmap(creatureeight, nWidth, nHeight, true);
-				creaturenine = Bitmap.createScaledBitmap(creaturenine, nWidth, nHeight, true);
-				creatureten = Bitmap.createScaledBitmap(creatureten, nWidth, nHeight, true);	
+				numberone = Bitmap.createScaledBitmap(numberone, nWidth, nHeight, true);
+				numbertwo = Bitmap.createScaledBitmap(numbertwo, nWidth, nHeight, true);
+				numberthree = Bitmap.createScaledBitmap(numberthree, nWidth, nHeight, true);
+				numberfour = Bitmap.createScaledBitmap(numberfour, nWidth, nHeight, true);
+				numberfive = Bitmap.createScaledBitmap(numberfive, nWidth, nHeight, true);
+				numbersix = Bitmap.createScaledBitmap(numbersix, nWidth, nHeight, true);
+				numberseven = Bitmap.createScaledBitmap(numberseven, nWidth, nHeight, true);
+				numbereight = Bitmap.createScaledBitmap(numbereight, nWidth, nHeight, true);
+				numbernine = Bitmap.createScaledBitmap(numbernine, nWidth, nHeight, true);
+				numberten = Bitmap.createScaledBitmap(numberten, nWidth, nHeight, true);	
 				goldstar = Bitmap.createScaledBitmap(goldstar, nWidth, nHeight, true);
 				wrong = Bitmap.createScaledBitmap(wrong, nWidth, nHeight, true);
 			}
@@ -234,16 +234,16 @@ public class PlayBeetle extends MenuActivity{
 				nWidth = Math.min(bwidth / (portNum + 1), cheight);
 				nHeight = nWidth;
 //				Scales bitmaps.
-				creatureone = Bitmap.createScaledBitmap(creatureone, nWidth, nHeight, true);
-				creaturetwo = Bitmap.createScaledBitmap(creaturetwo, nWidth, nHeight, true);
-				creaturethree = Bitmap.createScaledBitmap(creaturethree, nWidth, nHeight, true);
-				creaturefour = Bitmap.createScaledBitmap(creaturefour, nWidth, nHeight, true);
-				creaturefive = Bitmap.createScaledBitmap(creaturefive, nWidth, nHeight, true);
-				creaturesix = Bitmap.createScaledBitmap(creaturesix, nWidth, nHeight, true);
-				creatureseven = Bitmap.createScaledBitmap(creatureseven, nWidth, nHeight, true);
-				creatureeight = Bitmap.createScaledBitmap(creatureeight, nWidth, nHeight, true);
-				creaturenine = Bitmap.createScaledBitmap(creaturenine, nWidth, nHeight, true);
-				creatureten = Bitmap.createScaledBitmap(creatureten, nWidth, nHeight, true);	
+				numberone = Bitmap.createScaledBitmap(numberone, nWidth, nHeight, true);
+				numbertwo = Bitmap.createScaledBitmap(numbertwo, nWidth, nHeight, true);
+				numberthree = Bitmap.createScaledBitmap(numberthree, nWidth, nHeight, true);
+				numberfour = Bitmap.createScaledBitmap(numberfour, nWidth, nHeight, true);
+				numberfive = Bitmap.createScaledBitmap(numberfive, nWidth, nHeight, true);
+				numbersix = Bitmap.createScaledBitmap(numbersix, nWidth, nHeight, true);
+				numberseven = Bitmap.createScaledBitmap(numberseven, nWidth, nHeight, true);
+				numbereight = Bitmap.createScaledBitmap(numbereight, nWidth, nHeight, true);
+				numbernine = Bitmap.createScaledBitmap(numbernine, nWidth, nHeight, true);
+				numberten = Bitmap.createScaledBitmap(numberten, nWidth, nHeight, true);	
 				goldstar = Bitmap.createScaledBitmap(goldstar, nWidth, nHeight, true);
 				wrong = Bitmap.createScaledBitmap(wrong, nWidth, nHeight, true);
 			}
@@ -292,34 +292,34 @@ public class PlayBeetle extends MenuActivity{
 			for (int i = 0; i < countNumber; i++){
 				switch(i) {
 					case 0:
-						canvas.drawBitmap(creatureone, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numberone, coordnx[i], coordny[i], null);
 						break;
 					case 1:
-						canvas.drawBitmap(creaturetwo, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numbertwo, coordnx[i], coordny[i], null);
 						break;
 					case 2:
-						canvas.drawBitmap(creaturethree, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numberthree, coordnx[i], coordny[i], null);
 						break;
 					case 3:
-						canvas.drawBitmap(creaturefour, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numberfour, coordnx[i], coordny[i], null);
 						break;
 					case 4:
-						canvas.drawBitmap(creaturefive, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numberfive, coordnx[i], coordny[i], null);
 						break;
 					case 5:
-						canvas.drawBitmap(creaturesix, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numbersix, coordnx[i], coordny[i], null);
 						break;
 					case 6:
-						canvas.drawBitmap(creatureseven, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numberseven, coordnx[i], coordny[i], null);
 						break;
 					case 7:
-						canvas.drawBitmap(creatureeight, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numbereight, coordnx[i], coordny[i], null);
 						break;
 					case 8:
-						canvas.drawBitmap(creaturenine, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numbernine, coordnx[i], coordny[i], null);
 						break;
 					case 9:
-						canvas.drawBitmap(creatureten, coordnx[i], coordny[i], null);
+						canvas.drawBitmap(numberten, coordnx[i], coordny[i], null);
 						break;
 				}
 				// Hit testing is done while drawing, so each redraw counts the touch stored from

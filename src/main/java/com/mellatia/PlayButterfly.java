@@ -32,16 +32,16 @@ public class PlayButterfly extends MenuActivity {
 	Bitmap creature1;
 	Bitmap bgrportrait;
 	Bitmap background1;
-	Bitmap creatureone;
-	Bitmap creaturetwo;
-	Bitmap creaturethree;
-	Bitmap creaturefour;
-	Bitmap creaturefive;
-	Bitmap creaturesix;
-	Bitmap creatureseven;
-	Bitmap creatureeight;
-	Bitmap creaturenine;
-	Bitmap creatureten;
+	Bitmap numberone;
+	Bitmap numbertwo;
+	Bitmap numberthree;
+	Bitmap numberfour;
+	Bitmap numberfive;
+	Bitmap numbersix;
+	Bitmap numberseven;
+	Bitmap numbereight;
+	Bitmap numbernine;
+	Bitmap numberten;
 	Canvas c;
 	TextView tv1;
     static Paint tp = new Paint();
@@ -226,16 +226,16 @@ public class PlayButterfly extends MenuActivity {
 	    	    }  
 	    		
 	    		// The numeral bitmaps are loaded once per view. Each round reuses them.
-	    		creatureone = BitmapFactory.decodeResource(getResources(), R.drawable.one);
-	    		creaturetwo = BitmapFactory.decodeResource(getResources(), R.drawable.two);
-	    		creaturethree = BitmapFactory.decodeResource(getResources(), R.drawable.three);
-	    		creaturefour = BitmapFactory.decodeResource(getResources(), R.drawable.four);
-	    		creaturefive = BitmapFactory.decodeResource(getResources(), R.drawable.five);
-	    		creaturesix = BitmapFactory.decodeResource(getResources(), R.drawable.six);
-	    		creatureseven = BitmapFactory.decodeResource(getResources(), R.drawable.seven);
-	    		creatureeight = BitmapFactory.decodeResource(getResources(), R.drawable.eight);
-	    		creaturenine = BitmapFactory.decodeResource(getResources(), R.drawable.nine);
-	    		creatureten = BitmapFactory.decodeResource(getResources(), R.drawable.ten);
+	    		numberone = BitmapFactory.decodeResource(getResources(), R.drawable.one);
+	    		numbertwo = BitmapFactory.decodeResource(getResources(), R.drawable.two);
+	    		numberthree = BitmapFactory.decodeResource(getResources(), R.drawable.three);
+	    		numberfour = BitmapFactory.decodeResource(getResources(), R.drawable.four);
+	    		numberfive = BitmapFactory.decodeResource(getResources(), R.drawable.five);
+	    		numbersix = BitmapFactory.decodeResource(getResources(), R.drawable.six);
+	    		numberseven = BitmapFactory.decodeResource(getResources(), R.drawable.seven);
+	    		numbereight = BitmapFactory.decodeResource(getResources(), R.drawable.eight);
+	    		numbernine = BitmapFactory.decodeResource(getResources(), R.drawable.nine);
+	    		numberten = BitmapFactory.decodeResource(getResources(), R.drawable.ten);
 	    		
 	    		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) 
 	    			landscape=false;	
@@ -309,34 +309,34 @@ public class PlayButterfly extends MenuActivity {
 	                
 		            switch(touchme) {
 		            case 1:
-		            	canvas.drawBitmap(creatureone, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numberone, coordx[x], coordy[x], null);
 		            	break;
 		            case 2:
-		            	canvas.drawBitmap(creaturetwo, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numbertwo, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 3:
-		            	canvas.drawBitmap(creaturethree, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numberthree, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 4:
-		            	canvas.drawBitmap(creaturefour, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numberfour, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 5:
-		            	canvas.drawBitmap(creaturefive, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numberfive, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 6:
-		            	canvas.drawBitmap(creaturesix, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numbersix, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 7:
-		            	canvas.drawBitmap(creatureseven, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numberseven, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 8:
-		            	canvas.drawBitmap(creatureeight, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numbereight, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 9:
-		            	canvas.drawBitmap(creaturenine, coordx[x], coordy[x], null);
+		            	canvas.drawBitmap(numbernine, coordx[x], coordy[x], null);
 	   	            	break;
 		            case 10:
-		            	canvas.drawBitmap(creatureten, coordx[x], coordy[x], null); 
+		            	canvas.drawBitmap(numberten, coordx[x], coordy[x], null); 
 		   	            break;
 		            default:
 		            	canvas.drawBitmap(creature1, coordx[x], coordy[x], null);

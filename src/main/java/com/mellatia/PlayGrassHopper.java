@@ -43,15 +43,15 @@ public class PlayGrassHopper extends MenuActivity {
 	Bitmap background;
 	Bitmap background1;
 	Bitmap bgrportrait;
-	Bitmap creaturetwo;
-	Bitmap creaturethree;
-	Bitmap creaturefour;
-	Bitmap creaturefive;
-	Bitmap creaturesix;
-	Bitmap creatureseven;
-	Bitmap creatureeight;
-	Bitmap creaturenine;
-	Bitmap creatureten;
+	Bitmap numbertwo;
+	Bitmap numberthree;
+	Bitmap numberfour;
+	Bitmap numberfive;
+	Bitmap numbersix;
+	Bitmap numberseven;
+	Bitmap numbereight;
+	Bitmap numbernine;
+	Bitmap numberten;
 	Bitmap goldstar;
 	Bitmap silverstar;
 	Bitmap bluestar;
@@ -77,7 +77,7 @@ public class PlayGrassHopper extends MenuActivity {
 	private Integer[] crittersland={
 		R.drawable.beetleland, R.drawable.hoverflyland,R.drawable.caterpillarland, R.drawable.ladybirdland, R.drawable.leafhopperland, R.drawable.grasshopperland,R.drawable.butterflyland,R.drawable.bkhoverflyland,R.drawable.speckledland};		
 	CreatureView creatureView;
-	Bitmap creatureone;
+	Bitmap numberone;
 	
 	static{
 		tp.setColor(Color.BLACK);//just defining a paint object for use later
@@ -240,16 +240,16 @@ public class CreatureView extends View {
 			bwidth=display.getWidth();  // deprecated			
 			bheight=display.getHeight();  // deprecated
 	        }
-	        creatureone=BitmapFactory.decodeResource(this.getResources(), R.drawable.one);
-			creaturetwo=BitmapFactory.decodeResource(this.getResources(), R.drawable.two);
-			creaturethree=BitmapFactory.decodeResource(this.getResources(), R.drawable.three);
-			creaturefour=BitmapFactory.decodeResource(this.getResources(), R.drawable.four);
-			creaturefive=BitmapFactory.decodeResource(this.getResources(), R.drawable.five);
-			creaturesix=BitmapFactory.decodeResource(this.getResources(), R.drawable.six);
-			creatureseven=BitmapFactory.decodeResource(this.getResources(), R.drawable.seven);
-			creatureeight=BitmapFactory.decodeResource(this.getResources(), R.drawable.eight);
-			creaturenine=BitmapFactory.decodeResource(this.getResources(), R.drawable.nine);
-			creatureten=BitmapFactory.decodeResource(this.getResources(), R.drawable.ten);
+	        numberone=BitmapFactory.decodeResource(this.getResources(), R.drawable.one);
+			numbertwo=BitmapFactory.decodeResource(this.getResources(), R.drawable.two);
+			numberthree=BitmapFactory.decodeResource(this.getResources(), R.drawable.three);
+			numberfour=BitmapFactory.decodeResource(this.getResources(), R.drawable.four);
+			numberfive=BitmapFactory.decodeResource(this.getResources(), R.drawable.five);
+			numbersix=BitmapFactory.decodeResource(this.getResources(), R.drawable.six);
+			numberseven=BitmapFactory.decodeResource(this.getResources(), R.drawable.seven);
+			numbereight=BitmapFactory.decodeResource(this.getResources(), R.drawable.eight);
+			numbernine=BitmapFactory.decodeResource(this.getResources(), R.drawable.nine);
+			numberten=BitmapFactory.decodeResource(this.getResources(), R.drawable.ten);
 			goldstar=BitmapFactory.decodeResource(this.getResources(), R.drawable.goldstar70);
 			wrong=BitmapFactory.decodeResource(this.getResources(), R.drawable.wrong50);
 			// imageplace is still 0 here since initcanvas has not run; this decode only gives an
@@ -259,8 +259,8 @@ public class CreatureView extends View {
 			cheight=creature.getHeight();
 			starwidth=goldstar.getWidth();
 			starheight=goldstar.getHeight();
-			numberwidth=creatureone.getWidth();
-			numberheight=creatureone.getHeight();
+			numberwidth=numberone.getWidth();
+			numberheight=numberone.getHeight();
 			int display_mode = getResources().getConfiguration().orientation;						
 			// Any orientation but portrait keeps the landscape layout.
 			if(display_mode==Configuration.ORIENTATION_PORTRAIT){
@@ -279,18 +279,18 @@ public class CreatureView extends View {
 				// numberwidth and numberheight are reread because the hit test in onDraw uses
 				// them.
 				if(numberheight>=cheight){
-					creatureone=Bitmap.createScaledBitmap(creatureone, cheight-5, cheight-5, true);
-					creaturetwo=Bitmap.createScaledBitmap(creaturetwo, cheight-5, cheight-5, true);
-					creaturethree=Bitmap.createScaledBitmap(creaturethree, cheight-5, cheight-5, true);
-					creaturefour=Bitmap.createScaledBitmap(creaturefour, cheight-5, cheight-5, true);
-					creaturefive=Bitmap.createScaledBitmap(creaturefive, cheight-5, cheight-5, true);
-					creaturesix=Bitmap.createScaledBitmap(creaturesix, cheight-5, cheight-5, true);
-					creatureseven=Bitmap.createScaledBitmap(creatureseven, cheight-5, cheight-5, true);
-					creatureeight=Bitmap.createScaledBitmap(creatureeight, cheight-5, cheight-5, true);
-					creaturenine=Bitmap.createScaledBitmap(creaturenine, cheight-5, cheight-5, true);
-					creatureten=Bitmap.createScaledBitmap(creatureten, cheight-5, cheight-5, true);
-					numberheight=creatureone.getHeight();
-					numberwidth=creatureone.getWidth();
+					numberone=Bitmap.createScaledBitmap(numberone, cheight-5, cheight-5, true);
+					numbertwo=Bitmap.createScaledBitmap(numbertwo, cheight-5, cheight-5, true);
+					numberthree=Bitmap.createScaledBitmap(numberthree, cheight-5, cheight-5, true);
+					numberfour=Bitmap.createScaledBitmap(numberfour, cheight-5, cheight-5, true);
+					numberfive=Bitmap.createScaledBitmap(numberfive, cheight-5, cheight-5, true);
+					numbersix=Bitmap.createScaledBitmap(numbersix, cheight-5, cheight-5, true);
+					numberseven=Bitmap.createScaledBitmap(numberseven, cheight-5, cheight-5, true);
+					numbereight=Bitmap.createScaledBitmap(numbereight, cheight-5, cheight-5, true);
+					numbernine=Bitmap.createScaledBitmap(numbernine, cheight-5, cheight-5, true);
+					numberten=Bitmap.createScaledBitmap(numberten, cheight-5, cheight-5, true);
+					numberheight=numberone.getHeight();
+					numberwidth=numberone.getWidth();
 				}
 			// Must follow the size and orientation setup, since initcanvas scales the creature to
 			// cwidth by cheight and setcoords uses landscape.
@@ -336,34 +336,34 @@ public class CreatureView extends View {
 	        	 for(i=0;i<10;i++){//but tenth has index 9 and that is how it's used.
 	        		 switch (i){
 	        		 case 0:	        				 
-	        			 canvas.drawBitmap(creatureone, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numberone, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 1:
-	        			 canvas.drawBitmap(creaturetwo, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numbertwo, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 2:
-	        			 canvas.drawBitmap(creaturethree, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numberthree, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 3:
-	        			 canvas.drawBitmap(creaturefour, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numberfour, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 4:
-	        			 canvas.drawBitmap(creaturefive, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numberfive, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 5:
-	        			 canvas.drawBitmap(creaturesix, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numbersix, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 6:
-	        			 canvas.drawBitmap(creatureseven, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numberseven, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 7:
-	        			 canvas.drawBitmap(creatureeight, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numbereight, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 8:
-	        			 canvas.drawBitmap(creaturenine, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numbernine, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 case 9:
-	        			 canvas.drawBitmap(creatureten, coordnx[i], coordny[i], null);
+	        			 canvas.drawBitmap(numberten, coordnx[i], coordny[i], null);
 	        			 break;
 	        		 }//end switch
 		        	 // touched_x and touched_y keep the last down position, so every redraw, not

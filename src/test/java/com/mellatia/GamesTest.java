@@ -71,7 +71,7 @@ public class GamesTest {
 
 	/** Touches the middle of the number button for count. */
 	static String touchNumber(Activity game, int count) {
-		return touchNumber(game, count, ((Bitmap) field(game, "creatureone")).getWidth() / 2);
+		return touchNumber(game, count, ((Bitmap) field(game, "numberone")).getWidth() / 2);
 	}
 
 	/** Plays two rounds of a number game, leaves it, then opens the other game and leaves that at once. */
